@@ -15,7 +15,7 @@ public class ex6_Put {
         Connection co = ConnectionFactory.createConnection(HBaseConfiguration.create());
         Table ta = co.getTable(TableName.valueOf("notifications"));
 
-        Put pu = new Put(Bytes.toBytes(3L));
+        Put pu = new Put(Bytes.toBytes(3));
         pu.addColumn(Bytes.toBytes("attributes"), Bytes.toBytes("type"),
                 Bytes.toBytes("Reminder"));
         pu.addColumn(Bytes.toBytes("attributes"), Bytes.toBytes("number"),
