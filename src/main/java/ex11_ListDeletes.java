@@ -30,5 +30,7 @@ public class ex11_ListDeletes {
         deletes.add(del2);
 
         ta.delete(deletes);
+        ta.close();
+        co.close();
     }
 }

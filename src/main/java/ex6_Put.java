@@ -22,5 +22,7 @@ public class ex6_Put {
                 Bytes.toBytes(3L));
 
         ta.put(pu);
+        ta.close();
+        co.close();
     }
 }

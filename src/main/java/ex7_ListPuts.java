@@ -38,5 +38,7 @@ public class ex7_ListPuts {
         puts.add(pu2);
 
         ta.put(puts);
+        ta.close();
+        co.close();
     }
 }

@@ -47,5 +47,7 @@ public class ex9_ListGets {
                     Bytes.toBytes("type"));
             System.out.println("Value:" + Bytes.toString(v));
         }
+        ta.close();
+        co.close();
     }
 }

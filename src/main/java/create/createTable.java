@@ -26,5 +26,7 @@ public class createTable {
             ad.createTable(ta);
             System.out.println(" Done.");
         }
+        ad.close();
+        co.close();
     }
 }
