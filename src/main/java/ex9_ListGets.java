@@ -16,7 +16,7 @@ public class ex9_ListGets {
     public static void main(String[] args) throws IOException {
 
         Connection co = ConnectionFactory.createConnection(HBaseConfiguration.create());
-        Table ta = co.getTable(TableName.valueOf(("notifications")));
+        Table ta = co.getTable(TableName.valueOf("notifications"));
 
         // create a list of Gets
         List<Get> g = new ArrayList<Get>();
